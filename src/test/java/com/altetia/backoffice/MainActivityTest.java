@@ -14,7 +14,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class MainActivityTest {
     @Test
     public void launchLoadsBundledWebApp() throws Exception {
-        // Robolectric has no WebView service workers, which Capacitor registers only from API 24.
+        // Robolectric lacks WebView service workers, which Capacitor uses from API 24.
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertEquals("https://localhost", shadowOf(activity.getBridge().getWebView()).getLastLoadedUrl());
