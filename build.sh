@@ -1,5 +1,5 @@
 #!/bin/sh -e
-# What Maven cannot do: the AARs' classes, linked resources (app.ap_, R), Capacitor from npm.
+# What Maven can't: AAR classes, linked resources (app.ap_, R), Capacitor from npm.
 npm ci
 mvn -q dependency:copy-dependencies -DoutputDirectory=target/lib
 cd target
@@ -14,4 +14,4 @@ aapt2 compile --dir $C/res -o cap.zip
 aapt2 compile --dir ../src/main/res -o app.zip
 aapt2 link -I lib/android-all-*.jar --manifest ../src/main/AndroidManifest.xml $R -R cap.zip -R app.zip --auto-add-overlay \
   -A ../src/main/assets -A $C/assets -o app.ap_ --java gen --custom-package com.getcapacitor.android --extra-packages ${P#:}
-javac -nowarn -d classes -cp "classes:lib/*" $(find gen $C/java -name '*.java')
+javac -d classes -cp "classes:lib/*" $(find gen $C/java -name '*.java')

@@ -14,10 +14,11 @@ import org.robolectric.util.ReflectionHelpers;
 public class MainActivityTest {
     @Test
     public void launchLoadsBundledWebApp() throws Exception {
-        // Robolectric lacks WebView service workers, which Capacitor uses from API 24.
+        // Robolectric lacks the WebView service workers Capacitor uses from API 24.
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertEquals("https://localhost", shadowOf(activity.getBridge().getWebView()).getLastLoadedUrl());
+        assertEquals(activity.getComponentName(), activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()).getComponent());
         activity.getAssets().open("public/index.html").close();
     }
 }
